@@ -1,0 +1,5 @@
+/* Stand-in (stubs/) for the full data tool, which this program never opens. */
+package org.opensourcephysics.tools;
+
+public class ToolForDataFull extends ToolForData {
+}
