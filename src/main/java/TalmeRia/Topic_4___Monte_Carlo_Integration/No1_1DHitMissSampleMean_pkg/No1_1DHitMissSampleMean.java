@@ -509,7 +509,7 @@ public class No1_1DHitMissSampleMean extends org.colos.ejs.library.Model {
   public double _method_for_RightSegment_sizeY () { return (ymax - ymin); }
   public double _method_for_BottomSegment_sizeX () { return (b - a); }
   public double _method_for_TopSegment_sizeX () { return (b - a); }
-  public double _method_for_ZeroSegment_x () { return ( (b - a) / 2); }
+  public double _method_for_ZeroSegment_x () { return ( (a + b) / 2); }
   public double _method_for_ZeroSegment_sizeX () { return (2 * (b - a)); }
   public boolean _method_for_YMinField_editable () { return !RunsInProgress; }
   public boolean _method_for_YMaxField_editable () { return !RunsInProgress; }

@@ -29,7 +29,8 @@ class Driver implements AutoCloseable {
 
   static void onEdt(Runnable action) {
     try {
-      SwingUtilities.invokeAndWait(action);
+      if (SwingUtilities.isEventDispatchThread()) action.run();
+      else SwingUtilities.invokeAndWait(action);
     } catch (Exception e) {
       throw new IllegalStateException(e);
     }
