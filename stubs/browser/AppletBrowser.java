@@ -19,7 +19,10 @@ import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
 public class AppletBrowser {
-  public static void main(String[] args) throws Exception {
+  public static void main(String[] args) throws Exception { open(args); }
+
+  /** Shows the applet named first, with the name=value parameters that follow, and starts it. */
+  public static Applet open(String... args) throws Exception {
     Map<String, String> parameters = new HashMap<>();
     for (int i = 1; i < args.length; i++) parameters.put(args[i].substring(0, args[i].indexOf('=')), args[i].substring(args[i].indexOf('=') + 1));
     URL codeBase = new File(".").getCanonicalFile().toURI().toURL();
@@ -45,5 +48,6 @@ public class AppletBrowser {
       applet.start();
       frame.setVisible(true);
     });
+    return applet;
   }
 }

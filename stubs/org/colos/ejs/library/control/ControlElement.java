@@ -45,7 +45,7 @@ public abstract class ControlElement {
   private Color foreground;
   private boolean ownFont, ownForeground;
   /** The size asked for; a 0 keeps that side's own size. */
-  protected Dimension size;
+  private Dimension size;
 
   /** The Swing component or the drawable. */
   public abstract Object getObject();
@@ -186,18 +186,18 @@ public abstract class ControlElement {
     }
   }
 
-  public static String text(Object value) { return value.toString(); }
+  protected static String text(Object value) { return value.toString(); }
 
-  public static boolean bool(Object value) {
+  protected static boolean bool(Object value) {
     return value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(value.toString().trim());
   }
 
-  public static double number(Object value) {
+  protected static double number(Object value) {
     return value instanceof Number ? ((Number) value).doubleValue() : Double.parseDouble(value.toString().trim());
   }
 
   /** A colour name such as RED or LIGHTGRAY, or "r,g,b[,a]". */
-  public static Color color(Object value) {
+  protected static Color color(Object value) {
     String[] parts = text(value).split(",");
     if (parts.length == 1) {
       for (java.lang.reflect.Field field : Color.class.getFields()) {
@@ -211,7 +211,7 @@ public abstract class ControlElement {
   }
 
   /** "Name,STYLE,size", for example "Monospaced,BOLD,16". */
-  public static Font font(Object value) {
+  protected static Font font(Object value) {
     String[] parts = text(value).split(",");
     return new Font(parts[0].trim(), constant(Font.class, parts[1].trim()), Integer.parseInt(parts[2].trim()));
   }
