@@ -33,7 +33,4 @@ public class LocaleItem {
 
   @Override
   public int hashCode() { return name.hashCode(); }
-
-  @Override
-  public String toString() { return name; }
 }
