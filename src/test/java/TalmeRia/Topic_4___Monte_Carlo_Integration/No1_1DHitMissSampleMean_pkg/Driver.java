@@ -2,7 +2,10 @@ package TalmeRia.Topic_4___Monte_Carlo_Integration.No1_1DHitMissSampleMean_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.AWTException;
 import java.awt.Component;
+import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.image.BufferedImage;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -86,6 +89,22 @@ class Driver implements AutoCloseable {
       component.paint(image.getGraphics());
       return image;
     });
+  }
+
+  /** What the screen shows of the component, once its window is wholly on the screen, in front and painted. */
+  static BufferedImage screen(Component component) {
+    onEdt(() -> {
+      SwingUtilities.getWindowAncestor(component).setLocation(0, 0);
+      SwingUtilities.getWindowAncestor(component).toFront();
+    });
+    try {
+      Robot robot = new Robot();
+      robot.waitForIdle();
+      robot.delay(500);
+      return robot.createScreenCapture(query(() -> new Rectangle(component.getLocationOnScreen(), component.getSize())));
+    } catch (AWTException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** How many pixels of the image have exactly this colour. */

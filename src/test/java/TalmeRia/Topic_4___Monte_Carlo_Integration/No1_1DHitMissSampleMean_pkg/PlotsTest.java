@@ -2,6 +2,7 @@ package TalmeRia.Topic_4___Monte_Carlo_Integration.No1_1DHitMissSampleMean_pkg;
 
 import static TalmeRia.Topic_4___Monte_Carlo_Integration.No1_1DHitMissSampleMean_pkg.Driver.click;
 import static TalmeRia.Topic_4___Monte_Carlo_Integration.No1_1DHitMissSampleMean_pkg.Driver.paint;
+import static TalmeRia.Topic_4___Monte_Carlo_Integration.No1_1DHitMissSampleMean_pkg.Driver.screen;
 import static TalmeRia.Topic_4___Monte_Carlo_Integration.No1_1DHitMissSampleMean_pkg.Driver.type;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -140,9 +141,9 @@ class PlotsTest {
       double mean = d.model.SampleMeanRunSetStatistics.getMean();
       type(d.view.ExactResultField, String.valueOf(mean)); // the exact line is not measured: keep it in view
       PlottingPanel2D estimates = d.view.SampleMeanEstimatePlottingPanel;
-      BufferedImage image = paint(estimates);
+      BufferedImage image = screen(estimates);
       assertTrue(near(image, estimates.xToPix(Math.log(40)), estimates.yToPix(mean), 0x0000FF), "estimate marker");
-      assertTrue(near(image, estimates.xToPix(Math.log(30)), estimates.yToPix(mean), 0x008000), "exact line");
+      assertTrue(near(image, estimates.xToPix(Math.log(30)), estimates.yToPix(mean), 0x008000), "exact line on the screen");
       double[] range = estimates.getRange();
       int between = 0;
       for (double y = range[2]; y < range[3]; y += (range[3] - range[2]) / 100) {
@@ -150,6 +151,9 @@ class PlotsTest {
         assertFalse(near(image, estimates.xToPix(Math.log(28.3)), estimates.yToPix(y), 0xFF0000), "error bars are not joined");
       }
       assertTrue(between > 3, "a vertical error bar at ln 40");
+      click(d.view.ExactKnownCheckBox);
+      assertEquals(0, countClose(screen(estimates), 0x008000), "no exact line while the result is unknown");
+      click(d.view.ExactKnownCheckBox);
 
       PlottingPanel2D errors = d.view.SampleMeanErrorPlottingPanel;
       image = paint(errors);
