@@ -107,17 +107,6 @@ class Driver implements AutoCloseable {
     }
   }
 
-  /** How many pixels of the image have exactly this colour. */
-  static int count(BufferedImage image, int rgb) {
-    int n = 0;
-    for (int x = 0; x < image.getWidth(); x++) {
-      for (int y = 0; y < image.getHeight(); y++) {
-        if ((image.getRGB(x, y) & 0xFFFFFF) == rgb) n++;
-      }
-    }
-    return n;
-  }
-
   @Override
   public void close() { onEdt(() -> model._simulation.onExit()); }
 }
