@@ -152,7 +152,11 @@ public class No1_1DHitMissSampleMean extends org.colos.ejs.library.Model {
     __theArguments = _arguments_;
     __theApplet = _applet_;
     NumberFormat _nf_ = NumberFormat.getInstance();
-    if (_nf_ instanceof DecimalFormat) ((DecimalFormat)_nf_).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if (_nf_ instanceof DecimalFormat) {
+      java.text.DecimalFormatSymbols _symbols_ = ((DecimalFormat)_nf_).getDecimalFormatSymbols();
+      _symbols_.setDecimalSeparator('.');
+      ((DecimalFormat)_nf_).setDecimalFormatSymbols(_symbols_);
+    }
     _simulation = new No1_1DHitMissSampleMeanSimulation(this, _name_, _parentFrame_, _codeBase_, _isTopLevel_);
     _simulation.processArguments(_arguments_);
     org.colos.ejs.library.control.swing.ControlWindow.setKeepHidden(false);
