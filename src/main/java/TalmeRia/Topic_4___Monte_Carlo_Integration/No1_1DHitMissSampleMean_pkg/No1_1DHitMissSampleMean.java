@@ -193,8 +193,8 @@ public class No1_1DHitMissSampleMean extends org.colos.ejs.library.Model {
     Hits = 0;
     // Row lengths must match the indices written in _evolution1: 4 for hit-or-miss and 6 for
     // sample-mean.
-    HitMissDataRow = new double[] {0, 0, 0, (double)0};
-    SampleMeanDataRow = new double[] {0, 0, 0, 0, 0, (double)0};
+    HitMissDataRow = new double[] {0, 0, 0, 0};
+    SampleMeanDataRow = new double[] {0, 0, 0, 0, 0, 0};
     spdFactor = 1.0;
     ShowSampleMeanSteps = true;
     ShowHitMissSteps = false;

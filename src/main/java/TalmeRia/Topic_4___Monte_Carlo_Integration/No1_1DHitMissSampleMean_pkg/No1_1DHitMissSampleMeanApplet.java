@@ -43,10 +43,10 @@ public class No1_1DHitMissSampleMeanApplet extends LauncherApplet
     }
 
     @Override
-    public void _reset() {((No1_1DHitMissSampleMean) _model)._reset();}
+    public void _reset() {_model._reset();}
 
     @Override
-    public void _initialize() {((No1_1DHitMissSampleMean) _model)._initialize();}
+    public void _initialize() {_model._initialize();}
     
     @Override
     public void stop() {_model.getSimulation().onExit();}
