@@ -95,7 +95,6 @@ public class No1_1DHitMissSampleMean extends org.colos.ejs.library.Model {
     // Set the search path
     org.opensourcephysics.tools.ResourceLoader.addSearchPath(_getModelDirectory());
     boolean _set_path_with_percenteje = false;
-    boolean _set_path_with_percentejs = false;
 
     // Establish the launcherMode
     try {
@@ -103,7 +102,6 @@ public class No1_1DHitMissSampleMean extends org.colos.ejs.library.Model {
     } catch (Exception _exc) { }
     try {
       if (System.getProperty("osp_ejs")!=null) {
-        _set_path_with_percentejs = true;
         org.colos.ejs.library.Simulation.setPathToLibrary("C:/Program Files/EJS_5.0_beta_131009/EJS_5.0 beta/bin/config/");
         _set_path_with_percenteje = true;
       }
@@ -137,8 +135,7 @@ public class No1_1DHitMissSampleMean extends org.colos.ejs.library.Model {
   public static javax.swing.JComponent getModelPane(final String[] _arguments_, final javax.swing.JFrame _parentFrame_) {
     if (!_common_initialization(_arguments_)) return null;
     No1_1DHitMissSampleMean _model = new No1_1DHitMissSampleMean("MainFrame", _parentFrame_, null, null, _arguments_, true);
-    javax.swing.JComponent _pane = (javax.swing.JComponent)_model._getView().getComponent("MainFrame");
-    return _pane;
+    return (javax.swing.JComponent)_model._getView().getComponent("MainFrame");
   }
 
   public No1_1DHitMissSampleMean () { this(null, null, null, null, null, false); }
