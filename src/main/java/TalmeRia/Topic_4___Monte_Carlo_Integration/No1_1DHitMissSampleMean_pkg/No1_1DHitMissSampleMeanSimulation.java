@@ -29,7 +29,7 @@ class No1_1DHitMissSampleMeanSimulation extends Simulation
      * built, and _view is set before setView, so both are already in place while the view is built
      * and when setView runs.
      */
-    public No1_1DHitMissSampleMeanSimulation (No1_1DHitMissSampleMean model, String viewName, Frame parentFrame, URL codeBase, boolean applet)
+    public No1_1DHitMissSampleMeanSimulation (No1_1DHitMissSampleMean model, String viewName, Frame parentFrame, URL codeBase, boolean isTopLevel)
     {
         super();
         videoUtil = new VideoUtilClass();
@@ -58,10 +58,10 @@ class No1_1DHitMissSampleMeanSimulation extends Simulation
         
         // Both branches reset once and leave autoplay off, so the simulation never starts by
         // itself. Only the order of the two calls differs.
-        if (applet) { // is applet
+        if (isTopLevel) {
             setAutoplay(false);
             reset();
-        } else 	{ // is application
+        } else 	{
             reset();
             setAutoplay(false);
         }
